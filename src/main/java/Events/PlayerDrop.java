@@ -1,0 +1,20 @@
+package Events;
+
+import TalbeTec.main;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
+
+public class PlayerDrop
+  implements Listener
+{
+  @EventHandler
+  public void on(PlayerDropItemEvent e)
+  {
+    // Both conditions must hold: lobby is set and the player is not in alive.
+    if ((main.lobby) && (!main.alive.contains(e.getPlayer()))) {
+      e.setCancelled(true);
+    }
+  }
+}
