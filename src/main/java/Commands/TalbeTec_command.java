@@ -24,13 +24,14 @@ public class TalbeTec_command implements CommandExecutor,Listener{
 /**
  * Coin balances for the coins subcommand are read through this object.
  */
-Coins c = new Coins(main.m, "mysql.host.example", "DB_NAME", "DB_USER", "DB_PASSWORD");	
+Coins c = new Coins(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");	
 	
 
 /**
- * Keyed by real player name. The name tag listener below reads it to show the nick.
+ * Keyed by real player name. The name tag listener below reads it to show the nick; static, since
+ * the command and the listener are two instances.
  */
-public HashMap<String, String> nick = new HashMap<String, String>();
+public static HashMap<String, String> nick = new HashMap<String, String>();
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
@@ -106,6 +107,7 @@ public HashMap<String, String> nick = new HashMap<String, String>();
 					if(args[1].equalsIgnoreCase("off")){
 						
 						nick.remove(p.getName());
+						TagAPI.refreshPlayer(p);
 						
 						// Only eg.yt holders and ops get their colored name back. Other players
 						// keep their current display and list names.

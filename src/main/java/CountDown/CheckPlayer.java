@@ -15,16 +15,15 @@ public class CheckPlayer {
 public static int id;
 
 	public static void start() {
-		final Coins c = new Coins(main.m, "mysql.example", "database_user", "database_user" ,"DATABASE_PASSWORD");
+		final Coins c = new Coins(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
 		// Checks once per second (20 ticks) from the first tick, but only while main.game is set.
 		id = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.m, new Runnable() {
 			
 			@Override
 			public void run() {
 				if(main.game) {
-				// Each player in main.alive gets the win message and 300 coins when exactly two
-				// remain.
-				if(main.alive.size() == 2) {
+				// The last player in main.alive gets the win message and 300 coins.
+				if(main.alive.size() == 1) {
 					for(Player all : main.alive) {
 						main.broadcast(all.getDisplayName() + ChatColor.DARK_AQUA + " hat das Spiel gewonnen!");
 						all.sendMessage(main.pr + "Du bekommst 300 Coins");

@@ -36,8 +36,8 @@ public class PlayerDeath
     // deaths without a killing player (fall, lava, ...) give no reward
     if (killer != null)
     {
-      // A kill adds 1000 coins to the killer.
-      this.c.addCoins(killer, 1000);
+      // A kill adds 100 coins to the killer.
+      this.c.addCoins(killer, 100);
       killer.sendMessage(main.pr + "Du bekommst 100 Coins für den kill an " + p.getDisplayName());
       // A Vampire killer is healed to 20.0, which is full health at the default maximum.
       if (main.Vampire.contains(killer)) {

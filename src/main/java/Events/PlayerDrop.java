@@ -12,8 +12,8 @@ public class PlayerDrop
   @EventHandler
   public void on(PlayerDropItemEvent e)
   {
-    // Both conditions must hold: lobby is set and the player is not in alive.
-    if ((main.lobby) && (!main.alive.contains(e.getPlayer()))) {
+    // Either condition is enough: lobby is set, or the player is not in alive.
+    if ((main.lobby) || (!main.alive.contains(e.getPlayer()))) {
       e.setCancelled(true);
     }
   }

@@ -4,6 +4,7 @@ import Chat.Chat_2;
 
 import Chest.ChestManager;
 
+import Commands.SetLobbyCommand;
 import Commands.TalbeTec_command;
 
 import CountDown.CheckPlayer;
@@ -82,6 +83,7 @@ public class main
     game = false;
     
     getCommand("TalbeTec").setExecutor(new TalbeTec_command());
+    getCommand("setlobby").setExecutor(new SetLobbyCommand());
     
     // Any players still online are kicked so that everyone rejoins through PlayerJoin with fresh
     // state.
@@ -98,12 +100,13 @@ public class main
     for (int i = 123; i > 0; i--) {
       Generate.chest(Bukkit.getWorld("TalbeTec"));
     }
-    for (int i = 24; i < 0; i--) {
+    for (int i = 24; i > 0; i--) {
       Generate.enchant(Bukkit.getWorld("TalbeTec"));
     }
     CheckPlayer.start();
     lobbycd.start();
     
+    ChestManager.setupItems();
     // Listeners are registered last, after the phase flags and worlds are set up.
     registerEvents(Bukkit.getPluginManager());
   }

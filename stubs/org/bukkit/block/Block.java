@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API (not served here): only what the plug-in calls.
+package org.bukkit.block;
+
+import java.util.Arrays;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class Block {
+    private final World world;
+    private final int x, y, z;
+
+    public Block(World world, int x, int y, int z) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public World getWorld() { return world; }
+
+    public Material getType() {
+        return world.getType(x, y, z);
+    }
+
+    public void setType(Material type) {
+        world.blocks.put(Arrays.asList(x, y, z), type);
+    }
+
+    public Location getLocation() {
+        return new Location(world, x, y, z);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API (not served here): only what the plug-in calls.
+package org.bukkit.event.block;
+
+public enum Action { RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }

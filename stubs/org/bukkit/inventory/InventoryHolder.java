@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not served here): only what the plug-in calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+    Inventory getInventory();
+}
