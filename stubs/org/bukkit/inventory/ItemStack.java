@@ -22,7 +22,6 @@ public class ItemStack implements Cloneable {
     public Material getType() { return type; }
     public int getAmount() { return amount; }
     public void setAmount(int amount) { this.amount = amount; }
-    public boolean hasItemMeta() { return meta != null; }
 
     /** A copy: changes show only after setItemMeta. */
     public ItemMeta getItemMeta() {

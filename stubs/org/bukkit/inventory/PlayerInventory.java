@@ -9,7 +9,6 @@ public class PlayerInventory extends Inventory {
         super(36, "Inventory");
     }
 
-    public ItemStack[] getArmorContents() { return armor.clone(); }
     public int getHeldItemSlot() { return held; }
     public ItemStack getItemInHand() { return getItem(held); }
 

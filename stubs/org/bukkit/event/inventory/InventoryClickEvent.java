@@ -18,9 +18,7 @@ public class InventoryClickEvent extends Event implements Cancellable {
         this.slot = slot;
     }
 
-    public InventoryView getView() { return view; }
     public Inventory getInventory() { return view.getTopInventory(); }
     public HumanEntity getWhoClicked() { return view.getPlayer(); }
-    public int getSlot() { return slot; }
     public ItemStack getCurrentItem() { return getInventory().getItem(slot); }
 }
