@@ -31,9 +31,11 @@ class KitTest extends StandIn {
     void haiDelphinAndVampireInPlay() throws Exception {
         spawns();
         run("use Alf", "pick Alf 4", "use Bob", "pick Bob 7", "use Cid", "pick Cid 2", "cmd Alf TalbeTec start", "wait 12", "wait 32", "wait 61");
-        assertTrue(run("place Alf 10 4 10 WATER", "move Alf 10 4 11", "show Alf").contains("effects: [WATER_BREATHING 1, REGENERATION 0]"));
-        assertTrue(run("wait 5", "show Bob").contains(", 1 RAW_FISH x1\n"));
+        assertTrue(run("place Alf 10 4 10 WATER", "move Alf 10 4 11", "move Cid 10 4 41", "show Alf").contains("effects: [WATER_BREATHING 1, REGENERATION 0]"));
         assertTrue(run("move Alf 10 4 12", "show Alf").contains("effects: [WATER_BREATHING 1, WEAKNESS 0]"));
-        assertTrue(run("hit Bob Cid 5", "hit Cid Alf 30", "show Cid").contains("[show Cid] TalbeTec (EASY) at 10.0 4.0 40.0, health 20.0,"));
+        run("place Bob 20 4 10 WATER", "place Bob 20 4 11 WATER", "move Bob 20 4 11", "move Bob 20 4 10");
+        assertTrue(run("wait 5", "show Bob").contains(", 1 RAW_FISH x1\n"));
+        assertTrue(run("move Bob 20 4 12", "move Bob 20 4 13", "wait 5", "show Bob").contains(", 1 RAW_FISH x1\n"));
+        assertTrue(run("hit Bob Cid 5", "hit Cid Alf 30", "show Cid").contains("[show Cid] TalbeTec (EASY) at 10.0 4.0 41.0, health 20.0,"));
     }
 }

@@ -13,6 +13,10 @@ class LobbyTest extends StandIn {
         assertEquals("[block] BEDROCK\n[block] ENDER_STONE\n", run("block TalbeTec 0 135 0", "block TalbeTec 0 137 0"));
         assertEquals(123, ((List<?>) field("CountDown.Teleport", "chest")).size());
         assertTrue(run("find TalbeTec ENCHANTMENT_TABLE").startsWith("[find] 24 "));
+        int chests = Integer.parseInt(run("find TalbeTec ENDER_CHEST").split(" ")[1]);
+        server.plugin.getClass().getClassLoader().loadClass("Generator.Generate")
+            .getMethod("removeSpawnArea", org.bukkit.World.class).invoke(null, server.worlds.get("TalbeTec"));
+        assertTrue(run("find TalbeTec ENDER_CHEST").startsWith("[find] " + (chests - 12) + " "));
     }
 
     @Test
@@ -35,18 +39,18 @@ class LobbyTest extends StandIn {
         String out = run("join Vip eg.kick");
         assertTrue(out.contains("] §cDu wirdest von einem §6Premium §cSpieler gekickt!"));
         assertTrue(server.players.containsKey("Vip"));
-        assertTrue(run("join Bob").contains("[to Bob] §7[§5TalbeTec§7] §3§cder Server ist voll!"));
-        run("quit Bob", "cmd P1 TalbeTec start", "wait 12");
-        assertTrue(run("join Cid").endsWith("[kick Cid] §7[§5TalbeTec§7] §3§cDas Spiel hat bereits begonnen\n"));
+        assertEquals("[kick Bob] §7[§5TalbeTec§7] §3§cder Server ist voll!\n", run("join Bob"));
+        run("cmd P1 TalbeTec start", "wait 12");
+        assertEquals("[kick Cid] §7[§5TalbeTec§7] §3§cDas Spiel hat bereits begonnen\n", run("join Cid eg.kick"));
         assertFalse(server.players.containsKey("Cid"));
     }
 
     @Test
     void serverListShowsTheLobbyCountdownThenInGame() throws Exception {
         run("join Alf op", "wait 2");
-        assertEquals("[ping] &aLobby - 89 1/16\n", run("ping"));
+        assertEquals("[ping] §aLobby - 89 1/16\n", run("ping"));
         run("join Bob", "tp Alf TalbeTec 10 4 10", "cmd Alf TalbeTec setspawn 1", "cmd Alf TalbeTec setspawn 2", "cmd Alf TalbeTec start", "wait 12");
-        assertEquals("[ping] &4InGame 2/16\n", run("ping"));
+        assertEquals("[ping] §4InGame 2/16\n", run("ping"));
     }
 
     @Test
@@ -85,13 +89,14 @@ class LobbyTest extends StandIn {
 
     @Test
     void nickAndNameTag() throws Exception {
-        run("join Alf op", "join Bob");
+        run("join Alf op", "join Bob eg.nick");
         String out = run("cmd Alf TalbeTec nick Zorro", "show Alf");
         assertTrue(out.contains("[all] §7[§5TalbeTec§7] §3Der Spieler §4Alf§3 hat das Spiel verlassen\n"
             + "[all] §7[§5TalbeTec§7] §3§aZorro§3 hat das Spiel betreten\n"));
         assertTrue(out.contains("[tag Bob] Alf shows as Zorro\n"));
         assertTrue(out.contains("display §aZorro, list §aZorro"));
         assertTrue(run("cmd Alf TalbeTec nick off").contains("[tag Bob] Alf shows as Alf\n"));
+        assertTrue(run("cmd Bob TalbeTec nick Kim", "cmd Bob TalbeTec nick off", "show Bob").contains("display Bob, list Bob"));
         assertEquals("[to Alf] §7[§5TalbeTec§7] §3Der nick ist zu lang\n", run("cmd Alf TalbeTec nick Abcdefghijklmnopq"));
     }
 

@@ -7,7 +7,8 @@ import TalbeTec.main;
 import MySQL.Coins;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -28,14 +29,15 @@ Coins c = new Coins(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
 	
 
 /**
- * Keyed by real player name. The name tag listener below reads it to show the nick; static, since
- * the command and the listener are two instances.
+ * Keyed by real player name. The name tag listener below reads it to show the nick, on the
+ * asynchronous tag thread; static, since the command and the listener are two instances.
  */
-public static HashMap<String, String> nick = new HashMap<String, String>();
+public static Map<String, String> nick = new ConcurrentHashMap<String, String>();
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
 
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		
 		if(args.length == 0){
@@ -109,8 +111,8 @@ public static HashMap<String, String> nick = new HashMap<String, String>();
 						nick.remove(p.getName());
 						TagAPI.refreshPlayer(p);
 						
-						// Only eg.yt holders and ops get their colored name back. Other players
-						// keep their current display and list names.
+						// eg.yt holders and ops get their colored name back, other players their
+						// plain name.
 						if(p.hasPermission("eg.yt")){
 							
 								p.setDisplayName(ChatColor.DARK_RED + p.getName());
@@ -120,6 +122,11 @@ public static HashMap<String, String> nick = new HashMap<String, String>();
 								
 								p.setDisplayName(ChatColor.DARK_PURPLE + p.getName());
 								p.setPlayerListName(ChatColor.DARK_PURPLE + p.getName());
+								
+							}else{
+								
+								p.setDisplayName(p.getName());
+								p.setPlayerListName(p.getName());
 								
 							}
 					

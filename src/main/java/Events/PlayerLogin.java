@@ -18,9 +18,10 @@ public class PlayerLogin
   @EventHandler
   public void on(PlayerLoginEvent e)
   {
-    // The check does not return, so the capacity check below still runs.
+    // Once the game has begun, nobody gets in, and nobody is kicked for him.
     if (!main.lobby) {
       e.disallow(PlayerLoginEvent.Result.KICK_FULL, main.pr + "§cDas Spiel hat bereits begonnen");
+      return;
     }
     // 16 matches the maximum shown in ServerPing.
     if (Bukkit.getOnlinePlayers().length >= 16) {
@@ -42,7 +43,7 @@ public class PlayerLogin
       }
       else
       {
-        e.getPlayer().sendMessage(main.pr + "§cder Server ist voll!");
+        e.disallow(PlayerLoginEvent.Result.KICK_FULL, main.pr + "§cder Server ist voll!");
       }
     }
   }

@@ -2,6 +2,8 @@ package Events;
 
 import TalbeTec.main;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -15,6 +17,11 @@ import org.bukkit.potion.PotionEffectType;
 public class PlayerMove
   implements Listener
 {
+  /**
+   * The raw-fish task of each delphin player who stands in water, by player.
+   */
+  public static HashMap<Player, Integer> fish = new HashMap<Player, Integer>();
+  
   @EventHandler
   public void on(PlayerMoveEvent e)
   {
@@ -27,14 +34,14 @@ public class PlayerMove
     }
     if ((main.game) || (main.schutz))
     {
-      // The type of the block at the moving player's feet decides which branch runs.
+      // The type of the block at the moving player's feet decides which branch runs, for him alone.
       Material m = e.getPlayer().getLocation().getBlock().getType();
       if ((m == Material.STATIONARY_WATER) || (m == Material.WATER))
       {
-        // Every move in water schedules a new repeating task per delphin player. It first runs
-        // after 100 ticks (5 × 20) and repeats every 100 ticks.
+        // A delphin player who enters water gets a repeating task, until he leaves it. It first
+        // runs after 100 ticks (5 × 20) and repeats every 100 ticks.
         for (final Player all : main.delphin) {
-          Bukkit.getScheduler().scheduleSyncRepeatingTask(main.m, new Runnable()
+          if (all == e.getPlayer() && !fish.containsKey(all)) fish.put(all, Bukkit.getScheduler().scheduleSyncRepeatingTask(main.m, new Runnable()
           {
             public void run()
             {
@@ -42,13 +49,12 @@ public class PlayerMove
             }
           }, 
             5 * 20L, 
-            5 * 20L);
+            5 * 20L));
         }
-        // Every player in Hai gets the same swap, based on the moving player's block. In water,
-        // weakness becomes regeneration; out of water, the reverse. 100000 ticks is about 83
-        // minutes.
+        // A moving Hai player in water has weakness swapped for regeneration; out of water, the
+        // reverse. 100000 ticks is about 83 minutes.
         for (Player all : main.Hai) {
-          if (main.Hai.contains(all))
+          if (all == e.getPlayer())
           {
             all.removePotionEffect(PotionEffectType.WEAKNESS);
             all.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 100000, 0));
@@ -57,8 +63,11 @@ public class PlayerMove
       }
       else
       {
+        if (fish.containsKey(e.getPlayer())) {
+          Bukkit.getScheduler().cancelTask(fish.remove(e.getPlayer()));
+        }
         for (Player all : main.Hai) {
-          if (main.Hai.contains(all))
+          if (all == e.getPlayer())
           {
             all.removePotionEffect(PotionEffectType.REGENERATION);
             all.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 100000, 0));

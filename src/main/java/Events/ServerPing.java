@@ -18,13 +18,13 @@ public class ServerPing
     e.setMaxPlayers(16);
     // Later checks overwrite the MOTD, so game or freeze shows InGame over the lobby text.
     if (main.lobby) {
-      e.setMotd("&aLobby - " + lobbycd.cd);
+      e.setMotd("§aLobby - " + lobbycd.cd);
     }
     if (main.game) {
-      e.setMotd("&4InGame");
+      e.setMotd("§4InGame");
     }
     if (main.freeze) {
-      e.setMotd("&4InGame");
+      e.setMotd("§4InGame");
     }
   }
 }

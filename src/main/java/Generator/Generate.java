@@ -469,6 +469,19 @@ public class Generate {
 		w.getBlockAt(-5, y, -1).setType(Material.AIR);
 		w.getBlockAt(-5, y, 0).setType(Material.AIR);
 		w.getBlockAt(-5, y, 1).setType(Material.AIR);
+
+		w.getBlockAt(0, y + 2, 1).setType(Material.AIR);
+		w.getBlockAt(-1, y + 2, 0).setType(Material.AIR);
+		w.getBlockAt(0, y + 2, -1).setType(Material.AIR);
+		w.getBlockAt(1, y + 2, 0).setType(Material.AIR);
+		w.getBlockAt(-1, y + 1, 1).setType(Material.AIR);
+		w.getBlockAt(-1, y + 1, -1).setType(Material.AIR);
+		w.getBlockAt(1, y + 1, -1).setType(Material.AIR);
+		w.getBlockAt(1, y + 1, 1).setType(Material.AIR);
+		w.getBlockAt(0, y + 1, 2).setType(Material.AIR);
+		w.getBlockAt(2, y + 1, 0).setType(Material.AIR);
+		w.getBlockAt(-2, y + 1, 0).setType(Material.AIR);
+		w.getBlockAt(0, y + 1, -2).setType(Material.AIR);
 	}
 
 }

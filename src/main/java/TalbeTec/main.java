@@ -72,10 +72,10 @@ public class main
   
   public void onEnable()
   {
+    m = this;
+    
     new Coins(m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
     new kits_2(m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
-    
-    m = this;
     
     lobby = true;
     freeze = false;
