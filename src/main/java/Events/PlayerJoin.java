@@ -3,7 +3,7 @@ package Events;
 import TalbeTec.main;
 
 import MySQL.Coins;
-import MySQL.kits_2;
+import MySQL.Kits;
 
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
@@ -73,7 +73,7 @@ public class PlayerJoin
     
     // New database helpers are created on every join.
     Coins c = new Coins(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
-    kits_2 k = new kits_2(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
+    Kits k = new Kits(main.m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
     
     // The account is created before it is read. The level bar then shows the coin balance,
     // replacing the 0 set above.

@@ -1,6 +1,6 @@
 package TalbeTec;
 
-import Chat.Chat_2;
+import Chat.Chat;
 
 import Chest.ChestManager;
 
@@ -14,7 +14,7 @@ import Events.Blocks;
 import Events.EntityDamage;
 import Events.PlayerDeath;
 import Events.PlayerDrop;
-import Events.PlayerFoold;
+import Events.PlayerFood;
 import Events.PlayerJoin;
 import Events.PlayerLogin;
 import Events.PlayerMove;
@@ -26,7 +26,7 @@ import Events.Spectator;
 import Generator.Generate;
 
 import MySQL.Coins;
-import MySQL.kits_2;
+import MySQL.Kits;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import kits.Pyro;
 import kits.Tank;
 import kits.Vampire;
 import kits.Warrior;
-import kits.kue4nguru;
+import kits.Kaenguru;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -75,7 +75,7 @@ public class main
     m = this;
     
     new Coins(m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
-    new kits_2(m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
+    new Kits(m, "mysql.db.example", "dbuser", "dbuser", "PASSWORD");
     
     lobby = true;
     freeze = false;
@@ -117,7 +117,7 @@ public class main
   private void registerEvents(PluginManager pm)
   {
     pm.registerEvents(new PlayerJoin(), this);
-    pm.registerEvents(new PlayerFoold(), this);
+    pm.registerEvents(new PlayerFood(), this);
     pm.registerEvents(new EntityDamage(), this);
     pm.registerEvents(new Blocks(), this);
     pm.registerEvents(new PlayerMove(), this);
@@ -129,7 +129,7 @@ public class main
     pm.registerEvents(new PlayerLogin(), this);
     pm.registerEvents(new PlayerQuit(), this);
     pm.registerEvents(new PlayerTracker(), this);
-    pm.registerEvents(new Chat_2(), this);
+    pm.registerEvents(new Chat(), this);
     pm.registerEvents(new TalbeTec_command(), this);
     
     pm.registerEvents(new KitInv(), this);
@@ -139,7 +139,7 @@ public class main
     pm.registerEvents(new Pyro(), this);
     pm.registerEvents(new Hai(), this);
     pm.registerEvents(new Leben(), this);
-    pm.registerEvents(new kue4nguru(), this);
+    pm.registerEvents(new Kaenguru(), this);
     pm.registerEvents(new Delphin(), this);
     pm.registerEvents(new Magier(), this);
   }

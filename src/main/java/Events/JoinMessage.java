@@ -9,7 +9,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 /**
  * Replaces the join message with the prefix and the player's display name.
  */
-public class Events_2
+public class JoinMessage
   implements Listener
 {
   @EventHandler

@@ -6,10 +6,10 @@ import org.bukkit.plugin.Plugin;
 /**
  * The kits each player has, one row per player name and kit. Kits already there stay as they are.
  */
-public class kits_2
+public class Kits
   extends Database
 {
-  public kits_2(Plugin plugin, String host, String database, String user, String password)
+  public Kits(Plugin plugin, String host, String database, String user, String password)
   {
     super(host, database, user, password, "CREATE TABLE IF NOT EXISTS kits (name VARCHAR(16) NOT NULL, kit VARCHAR(16) NOT NULL, PRIMARY KEY (name, kit)) DEFAULT CHARSET=utf8mb4");
   }

@@ -6,7 +6,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 
-public class PlayerFoold
+public class PlayerFood
   implements Listener
 {
   @EventHandler

@@ -9,7 +9,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 /**
  * The Känguru kit.
  */
-public class kue4nguru
+public class Kaenguru
   implements Listener
 {
   @EventHandler
