@@ -131,9 +131,8 @@ public class ChestManager implements Listener{
 			if(!egchest.containsKey(e.getClickedBlock().getLocation())){
 		
 				Random ran = new Random();
-				int n = 1;
 				// n is 0 to 7, so the loop below makes 1 to 8 draws.
-				n = ran.nextInt(8);
+				int n = ran.nextInt(8);
 				Inventory inv = Bukkit.createInventory(null, InventoryType.ENDER_CHEST);
 				// fill n + 1 random slots with random loot
 				while(n != -1){

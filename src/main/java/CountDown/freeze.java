@@ -30,7 +30,7 @@ public static int cd = 30 + 1;
 					EquipPlayer.start();
 				}
 				// Announces at 20 s and at 5 to 1 s left.
-				if(cd == 20 | cd == 5 | cd == 4 | cd == 3 | cd == 2 | cd == 2 | cd == 1) {
+				if(cd == 20 | cd == 5 | cd == 4 | cd == 3 | cd == 2 | cd == 1) {
 					main.broadcast("Das Spiel startet in §e" + cd +  ChatColor.DARK_AQUA +" Sekunden");
 				}
 			}

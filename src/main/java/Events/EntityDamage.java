@@ -16,7 +16,7 @@ public class EntityDamage
   @EventHandler
   public void on(EntityDamageEvent e)
   {
-    if ((e.getEntity() instanceof Player))
+    if (e.getEntity() instanceof Player)
     {
       if (main.schutz) {
         e.setCancelled(true);

@@ -13,7 +13,7 @@ public class PlayerDrop
   public void on(PlayerDropItemEvent e)
   {
     // Either condition is enough: lobby is set, or the player is not in alive.
-    if ((main.lobby) || (!main.alive.contains(e.getPlayer()))) {
+    if (main.lobby || !main.alive.contains(e.getPlayer())) {
       e.setCancelled(true);
     }
   }

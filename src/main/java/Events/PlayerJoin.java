@@ -26,8 +26,7 @@ public class PlayerJoin
     // 100 blank lines push earlier chat out of view.
     for (int i = 0; i < 100; i++)
     {
-      String nl = " ";
-      p.sendMessage(nl);
+      p.sendMessage(" ");
     }
     // The first matching rank wins: op, then eg.vip, eg.yt, eg.spieler. A player with none of
     // these keeps the default name and join message.

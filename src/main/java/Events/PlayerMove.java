@@ -27,16 +27,16 @@ public class PlayerMove
   {
     // Freeze blocks only X/Z movement. Vertical motion and looking around still pass. The
     // coordinates are compared as exact doubles.
-    if ((main.freeze) && ((e.getTo().getX() != e.getFrom().getX()) || (e.getTo().getZ() != e.getFrom().getZ())))
+    if (main.freeze && (e.getTo().getX() != e.getFrom().getX() || e.getTo().getZ() != e.getFrom().getZ()))
     {
       e.setTo(e.getFrom());
       return;
     }
-    if ((main.game) || (main.schutz))
+    if (main.game || main.schutz)
     {
       // The type of the block at the moving player's feet decides which branch runs, for him alone.
       Material m = e.getPlayer().getLocation().getBlock().getType();
-      if ((m == Material.STATIONARY_WATER) || (m == Material.WATER))
+      if (m == Material.STATIONARY_WATER || m == Material.WATER)
       {
         // A delphin player who enters water gets a repeating task, until he leaves it. It first
         // runs after 100 ticks (5 × 20) and repeats every 100 ticks.
@@ -45,7 +45,7 @@ public class PlayerMove
           {
             public void run()
             {
-              all.getInventory().addItem(new ItemStack[] { new ItemStack(Material.RAW_FISH) });
+              all.getInventory().addItem(new ItemStack(Material.RAW_FISH));
             }
           }, 
             5 * 20L, 

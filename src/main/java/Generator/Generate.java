@@ -55,7 +55,7 @@ public class Generate {
 	 * Picks a random column within 400 blocks of the origin on both axes and places a registered
 	 * chest there. A new Random is made per call.
 	 */
-	public static void chest(org.bukkit.World w) {
+	public static void chest(World w) {
 		Random rand = new Random();
 		// nextInt(800) yields 0 to 799, so x and z fall in -400 to 399. A draw of 0 gives -400 and
 		// a draw of 799 gives 399.
@@ -79,7 +79,7 @@ public class Generate {
 	/**
 	 * Same random column rule as chest(World), but places a registered enchantment table.
 	 */
-	public static void enchant(org.bukkit.World w) {
+	public static void enchant(World w) {
 		Random rand = new Random();
 		int x = rand.nextInt(800) - 400;
 		int z = rand.nextInt(800) - 400;
@@ -118,7 +118,7 @@ public class Generate {
 	 * @param w
 	 *            - The world you want to have the spawn area in.
 	 */
-	public static void setSpawnArea(org.bukkit.World w) {
+	public static void setSpawnArea(World w) {
 		// The platform height is hard-coded here and again in removeSpawnArea; both must stay
 		// equal or removal clears the wrong layer.
 		int y = 135;
@@ -314,7 +314,7 @@ public class Generate {
 	 * Sets the spawn platform's cells back to air at the same fixed height. Nothing is removed
 	 * from the Teleport lists here.
 	 */
-	public static void removeSpawnArea(org.bukkit.World w) {
+	public static void removeSpawnArea(World w) {
 		// Must match the height used in setSpawnArea, since every coordinate below is relative to
 		// it.
 		int y = 135;

@@ -160,10 +160,10 @@ public class main
    */
   public static Location onTeleport2Location(Player p, String path)
   {
-    double x = cfg.getDouble(new StringBuilder(String.valueOf(path)).append(".PosX").toString());
-    double z = cfg.getDouble(new StringBuilder(String.valueOf(path)).append(".PosZ").toString());
-    float yaw = (float)cfg.getDouble(new StringBuilder(String.valueOf(path)).append(".Yaw").toString());
-    float pitch = (float)cfg.getDouble(new StringBuilder(String.valueOf(path)).append(".Pitch").toString());
+    double x = cfg.getDouble(path + ".PosX");
+    double z = cfg.getDouble(path + ".PosZ");
+    float yaw = (float)cfg.getDouble(path + ".Yaw");
+    float pitch = (float)cfg.getDouble(path + ".Pitch");
     
     World w = Bukkit.getWorld("world");
     
@@ -181,12 +181,12 @@ public class main
   public static void onsetLocation(Player p, String path)
   {
     Location loc = p.getLocation();
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".PosX").toString(), loc.getX());
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".PosY").toString(), loc.getY());
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".PosZ").toString(), loc.getZ());
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".Yaw").toString(), p.getEyeLocation().getYaw());
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".Pitch").toString(), p.getEyeLocation().getPitch());
-    cfg.set(new StringBuilder(String.valueOf(path)).append(".World").toString(), p.getWorld().getName());
+    cfg.set(path + ".PosX", loc.getX());
+    cfg.set(path + ".PosY", loc.getY());
+    cfg.set(path + ".PosZ", loc.getZ());
+    cfg.set(path + ".Yaw", p.getEyeLocation().getYaw());
+    cfg.set(path + ".Pitch", p.getEyeLocation().getPitch());
+    cfg.set(path + ".World", p.getWorld().getName());
   }
   
   public static File file = new File("plugins/TalbeTec", "location.yml");
